@@ -1,0 +1,217 @@
+package com.dorronor.waimaibiz.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.biz.httputils.HttpRequestUtil;
+import com.biz.httputils.listener.HttpRequestCallback;
+import com.biz.httputils.mode.BizResponse;
+import com.biz.httputils.mode.Data;
+import com.biz.httputils.mode.Item;
+import com.dorronor.waimaibiz.R;
+import com.dorronor.waimaibiz.activity.EvaluationReplyActivity;
+import com.dorronor.waimaibiz.activity.OrderDetailActivity;
+import com.dorronor.waimaibiz.adapter.OrderAdapter;
+import com.dorronor.waimaibiz.model.RefreshEvent;
+import com.lcodecore.tkrefreshlayout.Footer.LoadingView;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+//已完成
+public class CompletedFragment extends CustomerBaseFragment {
+
+    ListView listView;
+
+    TwinklingRefreshLayout refreshLayout;
+
+    LinearLayout llNoData;
+
+    private int pageNum = 1;
+
+    private boolean isPrepared = false;
+
+    private OrderAdapter mAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration lasts from onCreate to onDestroy, which is longer than the view's lifetime.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_completed, null);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onActivityCreated runs initData before onResume. Setting isPrepared here means lazyLoad
+        // only starts a refresh once refreshLayout and the adapter are set up.
+        isPrepared = true;
+        lazyLoad();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        initData();
+    }
+
+    private void initData() {
+        SinaRefreshView headerView = new SinaRefreshView(getActivity());
+        headerView.setArrowResource(R.mipmap.arrow);
+        headerView.setTextColor(0xff745d5c);
+        refreshLayout.setHeaderView(headerView);
+        LoadingView bottomView = new LoadingView(getActivity());
+        refreshLayout.setBottomView(bottomView);
+        // Status 7 is used three times: for the adapter, in the "type" extra, and as the "7" sent
+        // by request. All three must change together.
+        mAdapter = new OrderAdapter(getActivity(), 7);
+        listView.setAdapter(mAdapter);
+        mAdapter.setOnSanfangOrderChangeListener(() -> refreshLayout.startRefresh());
+        mAdapter.setChangeListener(new OrderAdapter.OnChangeListener() {
+            @Override
+            public void change(String type, int position) {
+                Item item = (Item) mAdapter.getDatas().get(position);
+                if ("eva_reply".equals(type)) {
+                    Intent intent = new Intent(getActivity(), EvaluationReplyActivity.class);
+                    intent.putExtra("comment_id", item.comment_info.comment_id);
+                    startActivity(intent);
+
+                }
+            }
+        });
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Item item = (Item) mAdapter.getDatas().get(position);
+                Intent intent = new Intent();
+                intent.setClass(getActivity(), OrderDetailActivity.class);
+                intent.putExtra("type", 7);
+                intent.putExtra("order_id", item.order_id);
+                startActivity(intent);
+            }
+        });
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
+            @Override
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                llNoData.setVisibility(View.GONE);
+                // A pull-to-refresh resets to page 1, so the response replaces the list instead of
+                // appending to it.
+                pageNum = 1;
+                request("biz/waimai/order/items", "7", pageNum);
+            }
+
+            @Override
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                // The page is incremented before the request. onSuccess checks this field, not the
+                // page argument, to choose between replace and append.
+                pageNum++;
+                request("biz/waimai/order/items", "7", pageNum);
+            }
+        });
+        refreshLayout.setAutoLoadMore(true);//自动到底部时加载更多
+    }
+
+
+    @Override
+    protected void lazyLoad() {
+        // Both the base-class visibility flag and isPrepared must hold before page 1 is requested.
+        if (!isVisible || !isPrepared) {
+            return;
+        } else {
+            pageNum = 1;
+            refreshLayout.startRefresh();
+        }
+    }
+
+    public void request(String api, String status, int page) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("status", status);
+            object.put("page", page);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HttpRequestUtil.httpRequest(api, object.toString(), new HttpRequestCallback() {
+            @Override
+            public void onSuccess(BizResponse response) {
+                // Both spinners are stopped whichever gesture started the request.
+                refreshLayout.finishRefreshing();
+                refreshLayout.finishLoadmore();
+                try {
+                    Data data = response.data;
+                    List<Item> items = data.items;
+                    // The check reads pageNum at response time. For example, if a refresh resets
+                    // it to 1 while page 3 is loading, page 3's items replace the list.
+                    if (pageNum == 1) {
+                        mAdapter.setDatas(items);
+                        mAdapter.notifyDataSetChanged();
+                    } else {
+                        mAdapter.appendDatas(items);
+                        mAdapter.notifyDataSetChanged();
+                    }
+                    // total_count is compared as the string "0". Any other value, null included,
+                    // hides the empty-state panel.
+                    if ("0".equals(data.total_count)) {
+                        llNoData.setVisibility(View.VISIBLE);
+                    } else {
+                        llNoData.setVisibility(View.GONE);
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(getActivity(), "出现异常！", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                // The list and pageNum are left unchanged, so a failed load-more keeps its
+                // incremented page number.
+                refreshLayout.finishRefreshing();
+                refreshLayout.finishLoadmore();
+            }
+        });
+    }
+
+    @Subscribe
+    public void onEventMainThread(RefreshEvent event) {
+        // "l1" is tab index 1 as posted by OrderListFragment.onHiddenChanged. This fragment is
+        // second in that tab list.
+        if ("l1".equals(event.getmMsg())) {
+            refreshLayout.startRefresh();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == com.yiludaojia.waimaibiz.R.id.title_back) {
+            refreshLayout.startRefresh();
+        }
+    }
+}
