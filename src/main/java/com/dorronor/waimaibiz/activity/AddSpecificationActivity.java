@@ -1,6 +1,7 @@
 package com.dorronor.waimaibiz.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -26,6 +27,10 @@ import com.dorronor.waimaibiz.utils.ToastUtil;
 import com.dorronor.waimaibiz.utils.Utils;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -146,6 +151,9 @@ public class AddSpecificationActivity extends BaseActivity {
                 processTextViewState(view);
 
                 break;
+            case R.id.iv_add_photo:
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_IMAGE);
+                break;
         }
     }
 
@@ -168,6 +176,23 @@ public class AddSpecificationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The picked image is copied to a cache file, whose path is what request uploads.
+        if (requestCode == REQUEST_IMAGE && resultCode == RESULT_OK && data != null) {
+            try {
+                File file = File.createTempFile("spec", ".jpg", getCacheDir());
+                try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+                myPhotopath.clear();
+                myPhotopath.add(file.getPath());
+                Utils.setImg(this, ivAddPhoto, Uri.fromFile(file).toString());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
@@ -223,7 +248,7 @@ public class AddSpecificationActivity extends BaseActivity {
                 ProgressDialogUtil.dismiss();
                 // Listeners for "spe_ok" can reload their spec lists before this screen closes.
                 EventBus.getDefault().post(new RefreshEvent("spe_ok"));
-                if (speType.equals("add")) {
+                if ("add".equals(speType)) {
                     ToastUtil.show(AddSpecificationActivity.this, getString(R.string.添加成功));
                 } else {
                     ToastUtil.show(AddSpecificationActivity.this, getString(R.string.修改成功));

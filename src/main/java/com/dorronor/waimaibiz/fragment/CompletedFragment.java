@@ -49,6 +49,12 @@ public class CompletedFragment extends CustomerBaseFragment {
 
     private OrderAdapter mAdapter;
 
+    // The order status this page lists and the RefreshEvent key that reloads it; subclasses set
+    // their own. stime/ltime ("yyyy-MM-dd") are sent when not null.
+    int status = 7;
+    String key = "l1";
+    String stime, ltime;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,6 +66,9 @@ public class CompletedFragment extends CustomerBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_completed, null);
         ButterKnife.bind(this, view);
+        listView = view.findViewById(R.id.list_view);
+        refreshLayout = view.findViewById(R.id.refresh);
+        llNoData = view.findViewById(R.id.ll_no_data);
         return view;
     }
 
@@ -85,9 +94,9 @@ public class CompletedFragment extends CustomerBaseFragment {
         refreshLayout.setHeaderView(headerView);
         LoadingView bottomView = new LoadingView(getActivity());
         refreshLayout.setBottomView(bottomView);
-        // Status 7 is used three times: for the adapter, in the "type" extra, and as the "7" sent
-        // by request. All three must change together.
-        mAdapter = new OrderAdapter(getActivity(), 7);
+        // The status is used three times: for the adapter, in the "type" extra, and as the status
+        // sent by request.
+        mAdapter = new OrderAdapter(getActivity(), status);
         listView.setAdapter(mAdapter);
         mAdapter.setOnSanfangOrderChangeListener(() -> refreshLayout.startRefresh());
         mAdapter.setChangeListener(new OrderAdapter.OnChangeListener() {
@@ -108,7 +117,7 @@ public class CompletedFragment extends CustomerBaseFragment {
                 Item item = (Item) mAdapter.getDatas().get(position);
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), OrderDetailActivity.class);
-                intent.putExtra("type", 7);
+                intent.putExtra("type", status);
                 intent.putExtra("order_id", item.order_id);
                 startActivity(intent);
             }
@@ -120,7 +129,7 @@ public class CompletedFragment extends CustomerBaseFragment {
                 // A pull-to-refresh resets to page 1, so the response replaces the list instead of
                 // appending to it.
                 pageNum = 1;
-                request("biz/waimai/order/items", "7", pageNum);
+                request("biz/waimai/order/items", status + "", pageNum);
             }
 
             @Override
@@ -128,7 +137,7 @@ public class CompletedFragment extends CustomerBaseFragment {
                 // The page is incremented before the request. onSuccess checks this field, not the
                 // page argument, to choose between replace and append.
                 pageNum++;
-                request("biz/waimai/order/items", "7", pageNum);
+                request("biz/waimai/order/items", status + "", pageNum);
             }
         });
         refreshLayout.setAutoLoadMore(true);//自动到底部时加载更多
@@ -151,6 +160,8 @@ public class CompletedFragment extends CustomerBaseFragment {
         try {
             object.put("status", status);
             object.put("page", page);
+            object.putOpt("stime", stime);
+            object.putOpt("ltime", ltime);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -197,10 +208,17 @@ public class CompletedFragment extends CustomerBaseFragment {
     @Subscribe
     public void onEventMainThread(RefreshEvent event) {
         // "l1" is tab index 1 as posted by OrderListFragment.onHiddenChanged. This fragment is
-        // second in that tab list.
-        if ("l1".equals(event.getmMsg())) {
+        // second in that tab list; the other pages have their own key.
+        if (key.equals(event.getmMsg())) {
             refreshLayout.startRefresh();
         }
+    }
+
+    /** Applies a date range (null = open) and reloads page 1. */
+    void setRange(String stime, String ltime) {
+        this.stime = stime;
+        this.ltime = ltime;
+        refreshLayout.startRefresh();
     }
 
     @Override

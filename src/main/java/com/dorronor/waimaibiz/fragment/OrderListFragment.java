@@ -82,6 +82,17 @@ public class OrderListFragment extends BaseFragment {
         }
     }
 
+    /** FilterActivity's date range goes to the three pages, which reload with it. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_FILTER && resultCode == android.app.Activity.RESULT_OK) {
+            for (Fragment fragment : mFragmentList) {
+                ((CompletedFragment) fragment).setRange(data.getStringExtra("stime"), data.getStringExtra("ltime"));
+            }
+        }
+    }
+
     public void onClick(View view) {
         Intent intent = new Intent();
         int id = view.getId();

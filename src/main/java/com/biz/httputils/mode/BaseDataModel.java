@@ -1,0 +1,12 @@
+package com.biz.httputils.mode;
+
+import java.util.List;
+
+public class BaseDataModel<T> {
+    public List<T> items;
+    public String total_count;
+
+    public List<T> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,63 @@
+package com.dorronor.waimaibiz.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.biz.httputils.HttpRequestUtil;
+import com.biz.httputils.listener.HttpRequestCallback;
+import com.biz.httputils.mode.BizResponse;
+import com.biz.httputils.mode.Item;
+import com.dorronor.waimaibiz.R;
+import com.dorronor.waimaibiz.utils.ToastUtil;
+import com.dorronor.waimaibiz.utils.Utils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Looks an order up by the code a scanner hands over; the field stands in for the camera.
+ */
+public class ScanOrderActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_scan_order);
+        ((TextView) findViewById(R.id.title_name)).setText(R.string.od_扫码查单);
+        findViewById(R.id.title_back).setOnClickListener(v -> finish());
+        EditText etCode = findViewById(R.id.et_code);
+        findViewById(R.id.bt_confirm).setOnClickListener(v -> find(etCode.getText().toString()));
+    }
+
+    private void find(String code) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("keyword", code);
+            object.put("page", 1);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HttpRequestUtil.httpRequest("biz/waimai/order/items", object.toString(), new HttpRequestCallback() {
+            @Override
+            public void onSuccess(BizResponse response) {
+                if (response.data.items == null || response.data.items.isEmpty()) {
+                    ToastUtil.show(ScanOrderActivity.this, getString(R.string.od_没有该订单));
+                    return;
+                }
+                Item item = response.data.items.get(0);
+                Intent intent = new Intent(ScanOrderActivity.this, OrderDetailActivity.class);
+                intent.putExtra("type", Utils.parseInt(item.status));
+                intent.putExtra("order_id", item.order_id);
+                startActivity(intent);
+                finish();
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                ToastUtil.show(ScanOrderActivity.this, msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,70 @@
+package com.dorronor.waimaibiz;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.biz.httputils.HttpRequestUtil;
+import com.dorronor.waimaibiz.utils.CommonUtilsKt;
+import com.orhanobut.hawk.Hawk;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Runs the app against the back end's stand-in on a free loopback port.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BackendTest {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start(0);
+        System.setProperty("base_url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Lets ButterKnife's debounced clicks turn back on before the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The state after the agreement and a login, as a later start finds it. */
+    protected static void loggedIn() {
+        Hawk.put("is_first_enter", false);
+        CommonUtilsKt.initThirdLibrary(RuntimeEnvironment.getApplication());
+        String token = server.login("13800000000", "123456");
+        Hawk.put("token", token);
+        HttpRequestUtil.setToken(token);
+    }
+
+    protected static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out");
+    }
+}
