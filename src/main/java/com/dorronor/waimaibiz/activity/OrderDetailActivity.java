@@ -8,6 +8,7 @@ import com.biz.httputils.listener.HttpRequestCallbackWithGenericity;
 import com.biz.httputils.mode.BaseResponse;
 import com.biz.httputils.mode.Item;
 import com.dorronor.waimaibiz.R;
+import com.dorronor.waimaibiz.adapter.OrderAdapter;
 import com.dorronor.waimaibiz.dialog.PriceDescDialog;
 import com.dorronor.waimaibiz.utils.ToastUtil;
 
@@ -36,7 +37,7 @@ public class OrderDetailActivity extends BaseActivity {
                 }
                 Item item = response.getData();
                 ((TextView) findViewById(R.id.tv_info)).setText(getString(R.string.od_订单信息,
-                        item.order_number, item.status, item.contact, item.addr, item.products));
+                        item.order_number, OrderAdapter.statusName(OrderDetailActivity.this, item.status), item.contact, item.addr, item.products));
                 TextView tvAmount = findViewById(R.id.tv_amount);
                 tvAmount.setText(getString(R.string.od_金额, item.amount));
                 tvAmount.setOnClickListener(v -> new PriceDescDialog(OrderDetailActivity.this, item).show());

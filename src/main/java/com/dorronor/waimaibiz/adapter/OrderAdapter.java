@@ -78,9 +78,8 @@ public class OrderAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView != null ? convertView : LayoutInflater.from(context).inflate(R.layout.item_order, parent, false);
         Item item = datas.get(position);
-        int status = STATUS.indexOf(item.status);
         ((TextView) view.findViewById(R.id.tv_order_number)).setText(context.getString(R.string.ol_订单行, item.order_number,
-                status < 0 ? item.status : context.getResources().getStringArray(R.array.ol_状态)[status]));
+                statusName(context, item.status)));
         ((TextView) view.findViewById(R.id.tv_dateline)).setText(item.dateline);
         ((TextView) view.findViewById(R.id.tv_products)).setText(item.products);
         ((TextView) view.findViewById(R.id.tv_amount)).setText(context.getString(R.string.ol_金额, item.amount));
@@ -91,6 +90,12 @@ public class OrderAdapter extends BaseAdapter {
         tip.setVisibility("3".equals(item.pei_type) && sanfangListener != null ? View.VISIBLE : View.GONE);
         tip.setOnClickListener(v -> addTip(item));
         return view;
+    }
+
+    /** The status code's name, or the code itself when it has none. */
+    public static String statusName(Context context, String status) {
+        int index = STATUS.indexOf(status);
+        return index < 0 ? status : context.getResources().getStringArray(R.array.ol_状态)[index];
     }
 
     private void addTip(Item item) {
