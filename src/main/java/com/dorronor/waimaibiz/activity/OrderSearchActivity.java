@@ -42,18 +42,7 @@ public class OrderSearchActivity extends BaseActivity {
             intent.putExtra("order_id", item.order_id);
             startActivity(intent);
         });
-        findViewById(R.id.bt_confirm).setOnClickListener(v -> search(etKeyword.getText().toString()));
-    }
-
-    private void search(String keyword) {
-        JSONObject object = new JSONObject();
-        try {
-            object.put("keyword", keyword);
-            object.put("page", 1);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        HttpRequestUtil.httpRequest("biz/waimai/order/items", object.toString(), new HttpRequestCallback() {
+        findViewById(R.id.bt_confirm).setOnClickListener(v -> search(etKeyword.getText().toString(), new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
                 mAdapter.setDatas(response.data.items);
@@ -64,6 +53,18 @@ public class OrderSearchActivity extends BaseActivity {
             public void onFailure(int code, String msg) {
                 ToastUtil.show(OrderSearchActivity.this, msg);
             }
-        });
+        }));
+    }
+
+    /** The first page of orders whose number contains the keyword; the scan screen asks it too. */
+    static void search(String keyword, HttpRequestCallback callback) {
+        JSONObject object = new JSONObject();
+        try {
+            object.put("keyword", keyword);
+            object.put("page", 1);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        HttpRequestUtil.httpRequest("biz/waimai/order/items", object.toString(), callback);
     }
 }

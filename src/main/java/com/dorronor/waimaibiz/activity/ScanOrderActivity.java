@@ -5,16 +5,12 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.biz.httputils.HttpRequestUtil;
 import com.biz.httputils.listener.HttpRequestCallback;
 import com.biz.httputils.mode.BizResponse;
 import com.biz.httputils.mode.Item;
 import com.dorronor.waimaibiz.R;
 import com.dorronor.waimaibiz.utils.ToastUtil;
 import com.dorronor.waimaibiz.utils.Utils;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Looks an order up by the code a scanner hands over; the field stands in for the camera.
@@ -28,18 +24,7 @@ public class ScanOrderActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title_name)).setText(R.string.od_扫码查单);
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
         EditText etCode = findViewById(R.id.et_code);
-        findViewById(R.id.bt_confirm).setOnClickListener(v -> find(etCode.getText().toString()));
-    }
-
-    private void find(String code) {
-        JSONObject object = new JSONObject();
-        try {
-            object.put("keyword", code);
-            object.put("page", 1);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        HttpRequestUtil.httpRequest("biz/waimai/order/items", object.toString(), new HttpRequestCallback() {
+        findViewById(R.id.bt_confirm).setOnClickListener(v -> OrderSearchActivity.search(etCode.getText().toString(), new HttpRequestCallback() {
             @Override
             public void onSuccess(BizResponse response) {
                 if (response.data.items == null || response.data.items.isEmpty()) {
@@ -58,6 +43,6 @@ public class ScanOrderActivity extends BaseActivity {
             public void onFailure(int code, String msg) {
                 ToastUtil.show(ScanOrderActivity.this, msg);
             }
-        });
+        }));
     }
 }
