@@ -28,9 +28,9 @@ public class AdvanceOrderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advance_order);
         ButterKnife.bind(this);
-        titleName.setText(R.string.od_预订单);
+        titleName.setText(R.string.预订单);
         viewPage.setAdapter(new OrderListFragmentAdapter(getSupportFragmentManager(),
-                new CharSequence[]{getString(R.string.od_待接单), getString(R.string.od_已接单)},
+                new CharSequence[]{getString(R.string.待接单), getString(R.string.od_已接单)},
                 Arrays.asList(AdvanceOrderFragment.newInstance("18"), AdvanceOrderFragment.newInstance("19"))));
         tabLayout.setupWithViewPager(viewPage);
     }
