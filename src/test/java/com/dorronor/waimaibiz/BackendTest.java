@@ -3,7 +3,11 @@ package com.dorronor.waimaibiz;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
@@ -51,6 +55,25 @@ public abstract class BackendTest {
         String token = server.login("13800000000", "123456");
         Hawk.put("token", token);
         HttpRequestUtil.setToken(token);
+    }
+
+    protected static View root(Object of) {
+        return of instanceof Activity ? ((Activity) of).getWindow().getDecorView()
+                : of instanceof Dialog ? ((Dialog) of).getWindow().getDecorView() : (View) of;
+    }
+
+    /** Idles after the click too, so that ButterKnife takes the next click. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Object of, int id) {
+        click(root(of).findViewById(id));
+    }
+
+    protected static String text(Object of, int id) {
+        return ((TextView) root(of).findViewById(id)).getText().toString();
     }
 
     protected static void waitFor(BooleanSupplier condition) {

@@ -62,15 +62,6 @@ public class OrdersDetailTest extends BackendTest {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     @Test
     public void detailShowsOrderAndPriceLinesUntilClosed() {
         Map<String, Object> order = order("7", "0");

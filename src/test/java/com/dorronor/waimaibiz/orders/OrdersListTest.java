@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +27,6 @@ import com.dorronor.waimaibiz.activity.ScanOrderActivity;
 import com.dorronor.waimaibiz.dialog.AddTipDialog;
 import com.dorronor.waimaibiz.fragment.CancelFragment;
 import com.dorronor.waimaibiz.fragment.CompletedFragment;
-import com.dorronor.waimaibiz.fragment.OrderListFragment;
 import com.dorronor.waimaibiz.fragment.OrderMangerFragment;
 import com.dorronor.waimaibiz.fragment.ToOrderFragment;
 import com.dorronor.waimaibiz.model.RefreshEvent;
@@ -44,11 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class OrdersListTest extends BackendTest {
-
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static MainActivity main(int tab) {
         loggedIn();
@@ -70,10 +62,6 @@ public class OrdersListTest extends BackendTest {
         ListView lv = page.getView().findViewById(R.id.list_view);
         waitFor(() -> lv.getAdapter().getCount() == rows);
         return lv;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static void assertStarted(Activity from, Class<?> type, String key, Object value) {

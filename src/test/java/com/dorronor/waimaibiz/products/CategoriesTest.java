@@ -1,6 +1,5 @@
 package com.dorronor.waimaibiz.products;
 
-import static com.dorronor.waimaibiz.products.ProductsTest.click;
 import static com.dorronor.waimaibiz.products.ProductsTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -91,10 +90,6 @@ public class CategoriesTest extends BackendTest {
         dialog.getListView().performItemClick(null, option, option);
         shadowOf(Looper.getMainLooper()).idle();
         return options;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

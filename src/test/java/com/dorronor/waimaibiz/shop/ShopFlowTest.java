@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
@@ -63,21 +62,6 @@ public class ShopFlowTest extends BackendTest {
     }
 
     /** The views of an activity, a dialog or a view. */
-    private static View root(Object of) {
-        return of instanceof Activity ? ((Activity) of).getWindow().getDecorView()
-                : of instanceof Dialog ? ((Dialog) of).getWindow().getDecorView() : (View) of;
-    }
-
-    /** Idles after the click too, so that ButterKnife takes the next click. */
-    private static void click(Object of, int id) {
-        root(of).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Object of, int id) {
-        return ((TextView) root(of).findViewById(id)).getText().toString();
-    }
-
     private static <T extends Fragment> T tab(int tabId, Class<T> type) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(tabId).performClick();
