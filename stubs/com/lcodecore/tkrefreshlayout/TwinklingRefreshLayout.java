@@ -1,6 +1,6 @@
 // Stand-in for the TwinklingRefreshLayout library's layout: wraps one list; startRefresh() shows
 // the header view and calls onRefresh, scrolling the list to its end (auto load more) shows the
-// bottom view and calls onLoadMore once until finishLoadmore().
+// bottom view and calls onLoadMore once until finishLoadmore(), and not while a refresh is out.
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
@@ -17,6 +17,7 @@ public class TwinklingRefreshLayout extends FrameLayout implements AbsListView.O
     private View bottomView;
     private boolean autoLoadMore;
     private boolean loading;
+    private boolean refreshing;
     private boolean atEnd;
 
     public TwinklingRefreshLayout(Context context) {
@@ -59,6 +60,7 @@ public class TwinklingRefreshLayout extends FrameLayout implements AbsListView.O
     }
 
     public void startRefresh() {
+        refreshing = true;
         setShown(headerView, true);
         if (listener != null) {
             listener.onRefresh(this);
@@ -66,6 +68,7 @@ public class TwinklingRefreshLayout extends FrameLayout implements AbsListView.O
     }
 
     public void finishRefreshing() {
+        refreshing = false;
         setShown(headerView, false);
     }
 
@@ -88,7 +91,7 @@ public class TwinklingRefreshLayout extends FrameLayout implements AbsListView.O
     @Override
     public void onScroll(AbsListView view, int first, int visible, int total) {
         boolean end = total > 0 && first + visible >= total && view.canScrollVertically(-1);
-        if (end && !atEnd && autoLoadMore && !loading && listener != null) {
+        if (end && !atEnd && autoLoadMore && !loading && !refreshing && listener != null) {
             loading = true;
             setShown(bottomView, true);
             listener.onLoadMore(this);

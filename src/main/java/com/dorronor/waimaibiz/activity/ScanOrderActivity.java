@@ -24,25 +24,36 @@ public class ScanOrderActivity extends BaseActivity {
         ((TextView) findViewById(R.id.title_name)).setText(R.string.od_扫码查单);
         findViewById(R.id.title_back).setOnClickListener(v -> finish());
         EditText etCode = findViewById(R.id.et_code);
-        findViewById(R.id.bt_confirm).setOnClickListener(v -> OrderSearchActivity.search(etCode.getText().toString(), new HttpRequestCallback() {
-            @Override
-            public void onSuccess(BizResponse response) {
-                if (response.data.items == null || response.data.items.isEmpty()) {
-                    ToastUtil.show(ScanOrderActivity.this, getString(R.string.od_没有该订单));
-                    return;
+        findViewById(R.id.bt_confirm).setOnClickListener(v -> {
+            String code = etCode.getText().toString();
+            OrderSearchActivity.search(code, new HttpRequestCallback() {
+                @Override
+                public void onSuccess(BizResponse response) {
+                    // A scanned code is a whole order number; the search also finds orders that only contain it.
+                    Item item = null;
+                    if (response.data.items != null) {
+                        for (Item found : response.data.items) {
+                            if (code.equals(found.order_number)) {
+                                item = found;
+                            }
+                        }
+                    }
+                    if (item == null) {
+                        ToastUtil.show(ScanOrderActivity.this, getString(R.string.od_没有该订单));
+                        return;
+                    }
+                    Intent intent = new Intent(ScanOrderActivity.this, OrderDetailActivity.class);
+                    intent.putExtra("type", Utils.parseInt(item.status));
+                    intent.putExtra("order_id", item.order_id);
+                    startActivity(intent);
+                    finish();
                 }
-                Item item = response.data.items.get(0);
-                Intent intent = new Intent(ScanOrderActivity.this, OrderDetailActivity.class);
-                intent.putExtra("type", Utils.parseInt(item.status));
-                intent.putExtra("order_id", item.order_id);
-                startActivity(intent);
-                finish();
-            }
 
-            @Override
-            public void onFailure(int code, String msg) {
-                ToastUtil.show(ScanOrderActivity.this, msg);
-            }
-        }));
+                @Override
+                public void onFailure(int code, String msg) {
+                    ToastUtil.show(ScanOrderActivity.this, msg);
+                }
+            });
+        });
     }
 }

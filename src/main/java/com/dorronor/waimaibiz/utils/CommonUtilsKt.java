@@ -18,6 +18,7 @@ public class CommonUtilsKt {
         }
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.mipmap.ic_placeholder)
+                .showImageForEmptyUri(R.mipmap.ic_placeholder)
                 .showImageOnFail(R.mipmap.ic_placeholder)
                 .cacheInMemory(true)
                 .build();

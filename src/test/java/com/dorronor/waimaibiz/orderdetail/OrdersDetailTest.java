@@ -131,13 +131,18 @@ public class OrdersDetailTest extends BackendTest {
     }
 
     @Test
-    public void unknownCodeSaysNoSuchOrder() {
+    public void unknownPartOrEmptyCodeSaysNoSuchOrder() {
         Activity a = start(ScanOrderActivity.class, new Intent());
-        ((EditText) a.findViewById(R.id.et_code)).setText("99999999");
-        click(a.findViewById(R.id.bt_confirm));
-        waitFor(() -> "没有该订单".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(a.isFinishing());
-        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        // no match, part of every order number, every order
+        for (String code : new String[]{"99999999", "20261215", ""}) {
+            int shown = ShadowToast.shownToastCount();
+            ((EditText) a.findViewById(R.id.et_code)).setText(code);
+            click(a.findViewById(R.id.bt_confirm));
+            waitFor(() -> ShadowToast.shownToastCount() > shown);
+            assertEquals("没有该订单", ShadowToast.getTextOfLatestToast());
+            assertFalse(a.isFinishing());
+            assertEquals(null, shadowOf(a).getNextStartedActivity());
+        }
     }
 
     private static View page(AdvanceOrderActivity a, int index) {

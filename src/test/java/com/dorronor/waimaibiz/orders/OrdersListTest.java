@@ -168,9 +168,11 @@ public class OrdersListTest extends BackendTest {
         ListView toOrder = list(find(main, ToOrderFragment.class), 10);
         toOrder.setSelection(9);
         list(find(main, ToOrderFragment.class), 12);
-        toOrder.setSelection(0); // at the end, a list of page 1 would load page 2 at once
         EventBus.getDefault().post(new RefreshEvent("l2"));
         EventBus.getDefault().post(new RefreshEvent("l0"));
+        for (int i = 0; i < 20; i++) {
+            toOrder.scrollListBy(300); // reaching the end while page 1 is out loads no more
+        }
         list(find(main, ToOrderFragment.class), 10);
         list(find(main, CancelFragment.class), 1);
     }

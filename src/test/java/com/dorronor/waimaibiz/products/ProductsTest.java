@@ -2,6 +2,7 @@ package com.dorronor.waimaibiz.products;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -109,6 +111,7 @@ public class ProductsTest extends BackendTest {
         assertEquals("小份", ((EditText) a.findViewById(R.id.ed_product_name)).getText().toString());
         assertEquals("20", ku.getText().toString());
         assertFalse(a.findViewById(R.id.tv_customer_store).isEnabled());
+        assertNotNull(((ImageView) a.findViewById(R.id.iv_add_photo)).getDrawable()); // no photo: the placeholder
 
         ku.setText("");
         click(a, R.id.right_tv);
