@@ -84,11 +84,12 @@ public class AdvanceOrderFragment extends BaseFragment {
     }
 
     private void request() {
+        final int page = pageNum;
         JSONObject object = new JSONObject();
         try {
             object.put("status", status);
             object.put("yuding", "1");
-            object.put("page", pageNum);
+            object.put("page", page);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -97,9 +98,9 @@ public class AdvanceOrderFragment extends BaseFragment {
             public void onSuccess(BizResponse response) {
                 refreshLayout.finishRefreshing();
                 refreshLayout.finishLoadmore();
-                if (pageNum == 1) {
+                if (page == 1) {
                     mAdapter.setDatas(response.data.items);
-                } else {
+                } else if (page == pageNum) {
                     mAdapter.appendDatas(response.data.items);
                 }
                 mAdapter.notifyDataSetChanged();
@@ -108,6 +109,9 @@ public class AdvanceOrderFragment extends BaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
+                if (page > 1 && page == pageNum) {
+                    pageNum--;
+                }
                 refreshLayout.finishRefreshing();
                 refreshLayout.finishLoadmore();
             }

@@ -134,8 +134,8 @@ public class CompletedFragment extends CustomerBaseFragment {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // The page is incremented before the request. onSuccess checks this field, not the
-                // page argument, to choose between replace and append.
+                // The page is incremented before the request; onFailure steps it back. onSuccess
+                // checks the page argument to choose between replace and append.
                 pageNum++;
                 request("biz/waimai/order/items", status + "", pageNum);
             }
@@ -174,12 +174,12 @@ public class CompletedFragment extends CustomerBaseFragment {
                 try {
                     Data data = response.data;
                     List<Item> items = data.items;
-                    // The check reads pageNum at response time. For example, if a refresh resets
-                    // it to 1 while page 3 is loading, page 3's items replace the list.
-                    if (pageNum == 1) {
+                    // Page 1 replaces the list. A later page appends only while it is still the
+                    // current one, so a refresh that overtakes it drops it.
+                    if (page == 1) {
                         mAdapter.setDatas(items);
                         mAdapter.notifyDataSetChanged();
-                    } else {
+                    } else if (page == pageNum) {
                         mAdapter.appendDatas(items);
                         mAdapter.notifyDataSetChanged();
                     }
@@ -197,8 +197,11 @@ public class CompletedFragment extends CustomerBaseFragment {
 
             @Override
             public void onFailure(int code, String msg) {
-                // The list and pageNum are left unchanged, so a failed load-more keeps its
-                // incremented page number.
+                // The list is left unchanged, and a failed load-more steps pageNum back so the
+                // next one asks for the same page.
+                if (page > 1 && page == pageNum) {
+                    pageNum--;
+                }
                 refreshLayout.finishRefreshing();
                 refreshLayout.finishLoadmore();
             }

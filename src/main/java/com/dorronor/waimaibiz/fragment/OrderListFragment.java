@@ -57,10 +57,12 @@ public class OrderListFragment extends BaseFragment {
     int year, month, day;
 
     private void initData() {
-
-        mFragmentList.add(new ToOrderFragment());
-        mFragmentList.add(new CompletedFragment());
-        mFragmentList.add(new CancelFragment());
+        // A recreated view keeps the pages that the child fragment manager still holds.
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(new ToOrderFragment());
+            mFragmentList.add(new CompletedFragment());
+            mFragmentList.add(new CancelFragment());
+        }
         mAdapter = new OrderListFragmentAdapter(getChildFragmentManager(), titles, mFragmentList);
 
         viewPager.setAdapter(mAdapter);

@@ -111,12 +111,15 @@ public class OrderMangerFragment extends BaseFragment {
         titleName.setText(R.string.订单管理);
         rightSecondTv.setText("预订单");
         rightSecondTv.setVisibility(View.VISIBLE);
-        // The page order must match the indices 0 to 4 used by checked() and onClick.
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(18, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(19, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(20, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(21, null, null));
-        mFragmentList.add(WaiMaiOrderListFragment.newInstance(22, null, null));
+        // The page order must match the indices 0 to 4 used by checked() and onClick. A recreated
+        // view keeps the pages that the child fragment manager still holds.
+        if (mFragmentList.isEmpty()) {
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(18, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(19, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(20, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(21, null, null));
+            mFragmentList.add(WaiMaiOrderListFragment.newInstance(22, null, null));
+        }
 
         mFragmentAdapter = new OrderFragmentAdapter(getChildFragmentManager(), mFragmentList);
         viewPage.setAdapter(mFragmentAdapter);

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.biz.httputils.HttpRequestUtil;
 import com.biz.httputils.mode.Item;
 import com.dorronor.waimaibiz.BackendTest;
 import com.dorronor.waimaibiz.R;
@@ -107,6 +109,16 @@ public class OrdersListTest extends BackendTest {
     public void orderListsPageOpenDetailReplyAndTip() {
         MainActivity main = main(R.id.tab_order_list);
         ListView toOrder = list(find(main, ToOrderFragment.class), 10);
+        ViewGroup refresh = (ViewGroup) toOrder.getParent();
+        HttpRequestUtil.init(server.url() + "down/");
+        try {
+            toOrder.setSelection(9); // page 2 fails, and the next try asks for it again
+            waitFor(() -> refresh.getChildAt(refresh.getChildCount() - 1).getVisibility() == View.GONE);
+        } finally {
+            HttpRequestUtil.init(server.url());
+        }
+        toOrder.setSelection(0);
+        list(find(main, ToOrderFragment.class), 10);
         toOrder.setSelection(9);
         list(find(main, ToOrderFragment.class), 12);
         toOrder.performItemClick(null, 11, 11);
