@@ -175,7 +175,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
                 processTextViewState(view);
                 break;
             case R.id.tv_start_time:
-                OptionsPickerView startTimePicker = getStartTimePicker();
+                OptionsPickerView<String> startTimePicker = getStartTimePicker();
                 // Falls back to option 0 ("00:00") when no start is set or the text is not in the
                 // list.
                 int startTime = 0;
@@ -196,7 +196,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
                     Toast.makeText(AddOrModifyClassify.this, "请先选择开始时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                OptionsPickerView endTimePicker = getEndTimePicker(tvStartTime.getText().toString());
+                OptionsPickerView<String> endTimePicker = getEndTimePicker(tvStartTime.getText().toString());
                 if (endTimePicker != null) {
                     endTimePicker.show();
                 }
@@ -336,14 +336,14 @@ public class AddOrModifyClassify extends AppCompatActivity {
         if (startTimePicker != null) {
             return startTimePicker;
         } else {
-            startTimePicker = new OptionsPickerView(this);
+            startTimePicker = new OptionsPickerView<>(this);
             startTimePicker.setPicker(timeStrings);
             startTimePicker.setCyclic(false);
             startTimePicker.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3) {
-                    AddOrModifyClassify.this.tvStartTime.setText(timeStrings.get(options1));
-                    String endTimeText = AddOrModifyClassify.this.tvEndTime.getText().toString();
+                    tvStartTime.setText(timeStrings.get(options1));
+                    String endTimeText = tvEndTime.getText().toString();
                     // Keeps start before end. With end "08:00" (index 32), picking "09:00" (index
                     // 36) clears end. An end text not in the list gives indexOf -1, so it is
                     // always cleared.
@@ -365,7 +365,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
      * nothing and returns null. A start not in the list gives index -1, so all 96 entries are
      * offered.
      */
-    private OptionsPickerView getEndTimePicker(String startTime) {
+    private OptionsPickerView<String> getEndTimePicker(String startTime) {
         if (timeStrings == null) {
             timeStrings = getTimeStrings();
         }
@@ -387,7 +387,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
         } else {
             // The listener's option index refers to this trimmed list, not to timeStrings.
             List<String> endTimes = stringList;
-            OptionsPickerView mEndTimePicker = new OptionsPickerView(this);
+            OptionsPickerView<String> mEndTimePicker = new OptionsPickerView<>(this);
             mEndTimePicker.setPicker(stringList);
             mEndTimePicker.setCyclic(false);
             mEndTimePicker.setTitle("结束时间设置");
@@ -405,7 +405,7 @@ public class AddOrModifyClassify extends AppCompatActivity {
      * 24-hour hours and minutes, matching the format of the timeStrings entries.
      */
     private String fomatDate(Date date) {
-        return (new SimpleDateFormat("HH:mm")).format(date);
+        return new SimpleDateFormat("HH:mm").format(date);
     }
 
 

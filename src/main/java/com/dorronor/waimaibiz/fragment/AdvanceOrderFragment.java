@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 import com.biz.httputils.HttpRequestUtil;
 import com.biz.httputils.listener.HttpRequestCallback;
 import com.biz.httputils.mode.BizResponse;
-import com.biz.httputils.mode.Item;
 import com.dorronor.waimaibiz.R;
 import com.dorronor.waimaibiz.activity.OrderDetailActivity;
 import com.dorronor.waimaibiz.adapter.OrderAdapter;
@@ -62,7 +61,7 @@ public class AdvanceOrderFragment extends BaseFragment {
         listView.setOnItemClickListener((parent, v, position, id) -> {
             Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
             intent.putExtra("type", Integer.parseInt(status));
-            intent.putExtra("order_id", ((Item) mAdapter.getDatas().get(position)).order_id);
+            intent.putExtra("order_id", mAdapter.getDatas().get(position).order_id);
             startActivity(intent);
         });
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {

@@ -102,7 +102,7 @@ public class CompletedFragment extends CustomerBaseFragment {
         mAdapter.setChangeListener(new OrderAdapter.OnChangeListener() {
             @Override
             public void change(String type, int position) {
-                Item item = (Item) mAdapter.getDatas().get(position);
+                Item item = mAdapter.getDatas().get(position);
                 if ("eva_reply".equals(type)) {
                     Intent intent = new Intent(getActivity(), EvaluationReplyActivity.class);
                     intent.putExtra("comment_id", item.comment_info.comment_id);
@@ -114,7 +114,7 @@ public class CompletedFragment extends CustomerBaseFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Item item = (Item) mAdapter.getDatas().get(position);
+                Item item = mAdapter.getDatas().get(position);
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), OrderDetailActivity.class);
                 intent.putExtra("type", status);

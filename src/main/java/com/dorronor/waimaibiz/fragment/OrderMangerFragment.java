@@ -91,7 +91,7 @@ public class OrderMangerFragment extends BaseFragment {
         tvTakeOrderNum.setText(validateOrderCount(map.get("wait_ziti")));
         tvReminderOrderNum.setText(validateOrderCount(map.get("cui")));
         tvBackOrderNum.setText(validateOrderCount(map.get("refund")));
-        Integer readPointIsShow = Utils.parseInt(map.get("yuding"));
+        int readPointIsShow = Utils.parseInt(map.get("yuding"));
         ivReadPoint.setVisibility(readPointIsShow > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -135,7 +135,7 @@ public class OrderMangerFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 // Kept so onHiddenChanged can ask for a refresh of the page that was last shown.
-                p = position;
+                currentPage = position;
                 checked(position);
             }
 
@@ -167,7 +167,7 @@ public class OrderMangerFragment extends BaseFragment {
         if (!hidden) {
             // Sends the current page index as a string, for example "2", so the matching list
             // reloads when this fragment is shown again.
-            EventBus.getDefault().post(new RefreshEvent(p+""));
+            EventBus.getDefault().post(new RefreshEvent(currentPage+""));
         }
     }
 
@@ -226,5 +226,5 @@ public class OrderMangerFragment extends BaseFragment {
         }
     }
 
-    int p = 0;
+    int currentPage = 0;
 }
