@@ -72,7 +72,7 @@ public class AddSpecificationActivity extends BaseActivity {
 
     private String productId;
     private String speType;
-    private Item items;
+    private Item item;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,13 +94,13 @@ public class AddSpecificationActivity extends BaseActivity {
         if ("add".equals(speType)) {
             productId = intent.getStringExtra("product_id");
         } else {
-            items = (Item) intent.getSerializableExtra("item");
-            Utils.setImg(this, ivAddPhoto, "" + items.spec_photo);
-            etProductName.setText(items.spec_name);
+            item = (Item) intent.getSerializableExtra("item");
+            Utils.setImg(this, ivAddPhoto, "" + item.spec_photo);
+            etProductName.setText(item.spec_name);
             // A sale_type that fails to parse stays 0, so the spec is shown as unlimited stock.
-            int sale_type = 0;
+            int sale_type = INFINITY_STORE;
             try {
-                sale_type = Integer.parseInt(items.sale_type);
+                sale_type = Integer.parseInt(item.sale_type);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -113,11 +113,11 @@ public class AddSpecificationActivity extends BaseActivity {
                 view.setId(R.id.tv_customer_store);
                 // The stock count is filled in only for custom stock, because the field is hidden
                 // for unlimited stock.
-                etKuNum.setText(items.sale_sku);
+                etKuNum.setText(item.sale_sku);
             }
             processTextViewState(view);
-            etPrice.setText(items.price);
-            etGroupPrice.setText(items.package_price);
+            etPrice.setText(item.price);
+            etGroupPrice.setText(item.package_price);
         }
     }
 
@@ -215,7 +215,7 @@ public class AddSpecificationActivity extends BaseActivity {
             if ("add".equals(speType)) {
                 jsonObject.put("product_id", productId);
             } else {
-                jsonObject.put("spec_id", items.spec_id);
+                jsonObject.put("spec_id", item.spec_id);
             }
             jsonObject.put("package_price", groupPrice);
             jsonObject.put("spec_name", newName);
@@ -257,7 +257,7 @@ public class AddSpecificationActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 ProgressDialogUtil.dismiss();
             }
 
