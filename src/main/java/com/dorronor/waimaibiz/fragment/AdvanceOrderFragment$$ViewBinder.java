@@ -1,9 +1,6 @@
 package com.dorronor.waimaibiz.fragment;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.dorronor.waimaibiz.R;
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
  * Binds the refresh button, empty-state panel, list and refresh layout from source. Every lookup
@@ -21,33 +17,33 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 public class AdvanceOrderFragment$$ViewBinder<T extends AdvanceOrderFragment> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
-        AdvanceOrderFragment$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
+        InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         // The found view is stored in the unbinder so its listener can be removed on unbind. Both
         // clickable views forward to the same onClick, which has to tell them apart by id.
-        view = (View)finder.findRequiredView(source, R.id.bt_refresh, "field \'btRefresh\' and method \'onClick\'");
-        target.btRefresh = (Button)finder.castView(view, R.id.bt_refresh, "field \'btRefresh\'");
+        view = finder.findRequiredView(source, R.id.bt_refresh, "field 'btRefresh' and method 'onClick'");
+        target.btRefresh = finder.castView(view, R.id.bt_refresh, "field 'btRefresh'");
         unbinder.btRefreshView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.ll_no_data, "field \'llNoData\' and method \'onClick\'");
-        target.llNoData = (LinearLayout)finder.castView(view, R.id.ll_no_data, "field \'llNoData\'");
+        view = finder.findRequiredView(source, R.id.ll_no_data, "field 'llNoData' and method 'onClick'");
+        target.llNoData = finder.castView(view, R.id.ll_no_data, "field 'llNoData'");
         unbinder.llNoDataView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.listView = (ListView)finder.castView(finder.findRequiredView(source, R.id.list_view, "field \'listView\'"), R.id.list_view, "field \'listView\'");
-        target.refreshLayout = (TwinklingRefreshLayout)finder.castView(finder.findRequiredView(source, R.id.refresh, "field \'refreshLayout\'"), R.id.refresh, "field \'refreshLayout\'");
+        target.listView = finder.castView(finder.findRequiredView(source, R.id.list_view, "field 'listView'"), R.id.list_view, "field 'listView'");
+        target.refreshLayout = finder.castView(finder.findRequiredView(source, R.id.refresh, "field 'refreshLayout'"), R.id.refresh, "field 'refreshLayout'");
         return unbinder;
     }
 
-    protected AdvanceOrderFragment$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
-        return new AdvanceOrderFragment$$ViewBinder.InnerUnbinder<>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
     }
 
     protected static class InnerUnbinder<T extends AdvanceOrderFragment> implements Unbinder {

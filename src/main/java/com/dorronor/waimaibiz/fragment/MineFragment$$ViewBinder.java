@@ -2,10 +2,6 @@ package com.dorronor.waimaibiz.fragment;
 
 import android.view.View;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import android.widget.ToggleButton;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,7 +9,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.dorronor.waimaibiz.R;
-import com.dorronor.waimaibiz.widget.RoundImageView;
 
 /**
  * Binds MineFragment's views and listeners from source. Every id is required, so a layout missing
@@ -22,30 +17,30 @@ import com.dorronor.waimaibiz.widget.RoundImageView;
 public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
-        MineFragment$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        target.tvConnect = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_connect, "field \'tvConnect\'"), R.id.tv_connect, "field \'tvConnect\'");
-        target.tbSet = (ToggleButton)finder.castView(finder.findRequiredView(source, R.id.tb_set, "field \'tbSet\'"), R.id.tb_set, "field \'tbSet\'");
-        target.ivHead = (RoundImageView)finder.castView(finder.findRequiredView(source, R.id.iv_head, "field \'ivHead\'"), R.id.iv_head, "field \'ivHead\'");
-        target.tvShopName = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_shop_name, "field \'tvShopName\'"), R.id.tv_shop_name, "field \'tvShopName\'");
-        target.ivMessageShow = (ImageView)finder.castView(finder.findRequiredView(source, R.id.iv_message_show, "field \'ivMessageShow\'"), R.id.iv_message_show, "field \'ivMessageShow\'");
-        target.tvStatus = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_status, "field \'tvStatus\'"), R.id.tv_status, "field \'tvStatus\'");
-        target.tbAutoReceive = (ToggleButton)finder.castView(finder.findRequiredView(source, R.id.tb_auto_receive, "field \'tbAutoReceive\'"), R.id.tb_auto_receive, "field \'tbAutoReceive\'");
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        target.tvConnect = finder.castView(finder.findRequiredView(source, R.id.tv_connect, "field 'tvConnect'"), R.id.tv_connect, "field 'tvConnect'");
+        target.tbSet = finder.castView(finder.findRequiredView(source, R.id.tb_set, "field 'tbSet'"), R.id.tb_set, "field 'tbSet'");
+        target.ivHead = finder.castView(finder.findRequiredView(source, R.id.iv_head, "field 'ivHead'"), R.id.iv_head, "field 'ivHead'");
+        target.tvShopName = finder.castView(finder.findRequiredView(source, R.id.tv_shop_name, "field 'tvShopName'"), R.id.tv_shop_name, "field 'tvShopName'");
+        target.ivMessageShow = finder.castView(finder.findRequiredView(source, R.id.iv_message_show, "field 'ivMessageShow'"), R.id.iv_message_show, "field 'ivMessageShow'");
+        target.tvStatus = finder.castView(finder.findRequiredView(source, R.id.tv_status, "field 'tvStatus'"), R.id.tv_status, "field 'tvStatus'");
+        target.tbAutoReceive = finder.castView(finder.findRequiredView(source, R.id.tb_auto_receive, "field 'tbAutoReceive'"), R.id.tb_auto_receive, "field 'tbAutoReceive'");
         // view is reused for each listener target. Each one is stored in the unbinder before the
         // next lookup overwrites it.
         View view;
         // The layout id is spelled tb_sereen_long_light and the field is tbScreenLongLight.
         // Renaming either one means updating this lookup to match.
-        view = (View)finder.findRequiredView(source, R.id.tb_sereen_long_light, "field \'tbScreenLongLight\' and method \'onCheckChanged\'");
-        target.tbScreenLongLight = (ToggleButton)finder.castView(view, R.id.tb_sereen_long_light, "field \'tbScreenLongLight\'");
+        view = finder.findRequiredView(source, R.id.tb_sereen_long_light, "field 'tbScreenLongLight' and method 'onCheckChanged'");
+        target.tbScreenLongLight = finder.castView(view, R.id.tb_sereen_long_light, "field 'tbScreenLongLight'");
         unbinder.tbScreenLongLightView = view;
         ((CompoundButton)view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton p0, boolean p1) {
                 target.onCheckChanged(p0, p1);
             }
         });
-        target.tvVersion = (TextView)finder.castView(finder.findRequiredView(source, R.id.tv_version, "field \'tvVersion\'"), R.id.tv_version, "field \'tvVersion\'");
-        view = (View)finder.findRequiredView(source, R.id.l_protocol, "field \'lProtocol\' and method \'onClick\'");
-        target.lProtocol = (LinearLayout)finder.castView(view, R.id.l_protocol, "field \'lProtocol\'");
+        target.tvVersion = finder.castView(finder.findRequiredView(source, R.id.tv_version, "field 'tvVersion'"), R.id.tv_version, "field 'tvVersion'");
+        view = finder.findRequiredView(source, R.id.l_protocol, "field 'lProtocol' and method 'onClick'");
+        target.lProtocol = finder.castView(view, R.id.l_protocol, "field 'lProtocol'");
         unbinder.lProtocolView = view;
         // All of these click views share target.onClick, which must branch on view id. The
         // debouncing wrapper suppresses rapid repeated clicks.
@@ -54,24 +49,24 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
                 target.onClick(p0);
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.l_yinsi, "field \'lYinsi\' and method \'onClick\'");
-        target.lYinsi = (LinearLayout)finder.castView(view, R.id.l_yinsi, "field \'lYinsi\'");
+        view = finder.findRequiredView(source, R.id.l_yinsi, "field 'lYinsi' and method 'onClick'");
+        target.lYinsi = finder.castView(view, R.id.l_yinsi, "field 'lYinsi'");
         unbinder.lYinsiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.ll_live, "field \'llLive\' and method \'onClick\'");
-        target.llLive = (LinearLayout)finder.castView(view, R.id.ll_live, "field \'llLive\'");
+        view = finder.findRequiredView(source, R.id.ll_live, "field 'llLive' and method 'onClick'");
+        target.llLive = finder.castView(view, R.id.ll_live, "field 'llLive'");
         unbinder.llLiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View)finder.findRequiredView(source, R.id.ll_service, "field \'llService\' and method \'onClick\'");
-        target.llService = (LinearLayout)finder.castView(view, R.id.ll_service, "field \'llService\'");
+        view = finder.findRequiredView(source, R.id.ll_service, "field 'llService' and method 'onClick'");
+        target.llService = finder.castView(view, R.id.ll_service, "field 'llService'");
         unbinder.llServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -80,56 +75,56 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
         });
         // From here on the views have no field on the fragment. The unbinder holds the only
         // reference used to clear their listeners.
-        view = finder.findRequiredView(source, R.id.ll_base_info, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.ll_base_info, "method 'onClick'");
         unbinder.llBaseInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.ll_print_set, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.ll_print_set, "method 'onClick'");
         unbinder.llPrintSetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.ll_message_set, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.ll_message_set, "method 'onClick'");
         unbinder.llMessageSetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.ll_my_message, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.ll_my_message, "method 'onClick'");
         unbinder.llMyMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.ll_use_desc, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.ll_use_desc, "method 'onClick'");
         unbinder.llUseDescView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.ll_version, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.ll_version, "method 'onClick'");
         unbinder.llVersionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.bt_back, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.bt_back, "method 'onClick'");
         unbinder.btBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.ll_work_status, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.ll_work_status, "method 'onClick'");
         unbinder.llWorkStatusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -139,8 +134,8 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ViewBin
         return unbinder;
     }
 
-    protected MineFragment$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
-        return new MineFragment$$ViewBinder.InnerUnbinder<>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
     }
 
     /**

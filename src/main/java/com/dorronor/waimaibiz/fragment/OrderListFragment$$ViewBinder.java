@@ -2,14 +2,11 @@ package com.dorronor.waimaibiz.fragment;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.google.android.material.tabs.TabLayout;
 import com.yiludaojia.waimaibiz.R;
 
 /**
@@ -19,20 +16,20 @@ import com.yiludaojia.waimaibiz.R;
 public class OrderListFragment$$ViewBinder<T extends OrderListFragment> implements ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
-        OrderListFragment$$ViewBinder.InnerUnbinder<T> unbinder = this.createUnbinder(target);
-        target.tableLayout = (TabLayout)finder.castView(finder.findRequiredView(source, R.id.tableLayout, "field \'tableLayout\'"), R.id.tableLayout, "field \'tableLayout\'");
-        target.viewPager = (ViewPager)finder.castView(finder.findRequiredView(source, R.id.viewPager, "field \'viewPager\'"), R.id.viewPager, "field \'viewPager\'");
+        InnerUnbinder<T> unbinder = createUnbinder(target);
+        target.tableLayout = finder.castView(finder.findRequiredView(source, R.id.tableLayout, "field 'tableLayout'"), R.id.tableLayout, "field 'tableLayout'");
+        target.viewPager = finder.castView(finder.findRequiredView(source, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'");
         View view;
         // These two views have no field on the fragment. The unbinder keeps them only so their
         // listeners can be cleared.
-        view = finder.findRequiredView(source, R.id.tv_order_num, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.tv_order_num, "method 'onClick'");
         unbinder.tvOrderNumView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = finder.findRequiredView(source, R.id.tv_filter, "method \'onClick\'");
+        view = finder.findRequiredView(source, R.id.tv_filter, "method 'onClick'");
         unbinder.tvFilterView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -42,8 +39,8 @@ public class OrderListFragment$$ViewBinder<T extends OrderListFragment> implemen
         return unbinder;
     }
 
-    protected OrderListFragment$$ViewBinder.InnerUnbinder<T> createUnbinder(T target) {
-        return new OrderListFragment$$ViewBinder.InnerUnbinder<>(target);
+    protected InnerUnbinder<T> createUnbinder(T target) {
+        return new InnerUnbinder<>(target);
     }
 
     protected static class InnerUnbinder<T extends OrderListFragment> implements Unbinder {
