@@ -1,8 +1,4 @@
 package com.biz.httputils.mode;
 
-import java.util.List;
-
-public class Data {
-    public List<Item> items;
-    public String total_count;
+public class Data extends BaseDataModel<Item> {
 }
