@@ -1,17 +1,23 @@
 package com.dorronor.waimaibiz;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import backend.BackendServer;
 
 import com.biz.httputils.HttpRequestUtil;
+import com.dorronor.waimaibiz.activity.MainActivity;
 import com.dorronor.waimaibiz.utils.CommonUtilsKt;
 import com.orhanobut.hawk.Hawk;
 
@@ -21,6 +27,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,6 +62,36 @@ public abstract class BackendTest {
         String token = server.login("13800000000", "123456");
         Hawk.put("token", token);
         HttpRequestUtil.setToken(token);
+    }
+
+    /** The main screen, logged in, on the given tab. */
+    protected static MainActivity main(int tab) {
+        loggedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(tab));
+        return main;
+    }
+
+    /** A fragment of the activity, or a page of one of its fragments. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T find(FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return (T) f;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c.getClass() == type) return (T) c;
+        }
+        throw new AssertionError(type);
+    }
+
+    /** The intent of the next started activity, which must be of the given type. */
+    protected static Intent assertOpened(Class<?> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Starts the next started activity, which must be of the given type. */
+    protected static <T extends Activity> T next(Class<T> type) {
+        return Robolectric.buildActivity(type, assertOpened(type)).setup().get();
     }
 
     protected static View root(Object of) {

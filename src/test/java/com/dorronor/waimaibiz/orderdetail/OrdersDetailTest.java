@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -30,7 +29,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,12 +41,6 @@ public class OrdersDetailTest extends BackendTest {
     @Before
     public void setUp() {
         loggedIn();
-    }
-
-    // ButterKnife's click debouncing re-enables clicks from a posted task, lost if a test ends first.
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Activity> T start(Class<T> cls, Intent intent) {
@@ -124,8 +116,7 @@ public class OrdersDetailTest extends BackendTest {
         ((EditText) a.findViewById(R.id.et_code)).setText((String) order.get("order_number"));
         click(a.findViewById(R.id.bt_confirm));
         waitFor(a::isFinishing);
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = assertOpened(OrderDetailActivity.class);
         assertEquals(order.get("order_id"), next.getStringExtra("order_id"));
         assertEquals(19, next.getIntExtra("type", 0));
     }

@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.biz.httputils.HttpRequestUtil;
 import com.biz.httputils.mode.Item;
@@ -44,32 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 
 public class OrdersListTest extends BackendTest {
 
-    static MainActivity main(int tab) {
-        loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main.findViewById(tab));
-        return main;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T find(FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return (T) f;
-            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c.getClass() == type) return (T) c;
-        }
-        throw new AssertionError(type);
-    }
-
     static ListView list(Fragment page, int rows) {
         ListView lv = page.getView().findViewById(R.id.list_view);
         waitFor(() -> lv.getAdapter().getCount() == rows);
         return lv;
-    }
-
-    static void assertStarted(Activity from, Class<?> type, String key, Object value) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        if (key != null) assertEquals(value, intent.getExtras().get(key));
     }
 
     @Test
@@ -100,9 +77,9 @@ public class OrdersListTest extends BackendTest {
         }
 
         click(root.findViewById(R.id.right_second_tv));
-        assertStarted(main, AdvanceOrderActivity.class, null, null);
+        assertOpened(AdvanceOrderActivity.class);
         click(root.findViewById(R.id.title_back));
-        assertStarted(main, ScanOrderActivity.class, null, null);
+        assertOpened(ScanOrderActivity.class);
     }
 
     @Test
@@ -122,14 +99,14 @@ public class OrdersListTest extends BackendTest {
         toOrder.setSelection(9);
         list(find(main, ToOrderFragment.class), 12);
         toOrder.performItemClick(null, 11, 11);
-        assertStarted(main, OrderDetailActivity.class, "order_id", "12");
+        assertEquals("12", assertOpened(OrderDetailActivity.class).getExtras().get("order_id"));
 
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tableLayout)).getTabAt(1).select();
         ListView refunded = list(find(main, CompletedFragment.class), 2);
         View row = refunded.getAdapter().getView(0, null, refunded);
         assertEquals(View.GONE, refunded.getAdapter().getView(1, null, refunded).findViewById(R.id.tv_reply).getVisibility());
         click(row.findViewById(R.id.tv_reply));
-        assertStarted(main, EvaluationReplyActivity.class, "comment_id", "1");
+        assertEquals("1", assertOpened(EvaluationReplyActivity.class).getExtras().get("comment_id"));
 
         click(main.findViewById(R.id.tab_order));
         ListView waiting = list(find(main, OrderMangerFragment.class).getmFragmentList().get(0), 3);

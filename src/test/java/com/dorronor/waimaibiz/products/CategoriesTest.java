@@ -1,6 +1,5 @@
 package com.dorronor.waimaibiz.products;
 
-import static com.dorronor.waimaibiz.products.ProductsTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +68,7 @@ public class CategoriesTest extends BackendTest {
         assertEquals(View.GONE, a.findViewById(R.id.ll_bottom).getVisibility());
 
         row(lv, 0, R.id.tv_edit).performClick();
-        AddOrModifyClassify edit = next(a, AddOrModifyClassify.class);
+        AddOrModifyClassify edit = next(AddOrModifyClassify.class);
         EditText name = edit.findViewById(R.id.et_classfy_name);
         assertEquals("主食", name.getText().toString());
         assertEquals("2", ((EditText) edit.findViewById(R.id.et_sort_num)).getText().toString());
@@ -97,7 +96,7 @@ public class CategoriesTest extends BackendTest {
         loggedIn();
         ProductCategoryManagerActivity list = Robolectric.buildActivity(ProductCategoryManagerActivity.class).setup().get();
         click(list, R.id.fm_add);
-        AddOrModifyClassify a = next(list, AddOrModifyClassify.class);
+        AddOrModifyClassify a = next(AddOrModifyClassify.class);
         click(a, R.id.bt_save);
         assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_classfy_name)).setText("小吃");

@@ -24,7 +24,6 @@ import com.dorronor.waimaibiz.R;
 import com.dorronor.waimaibiz.activity.AddSpecificationActivity;
 import com.dorronor.waimaibiz.activity.AlbumManagerActivity;
 import com.dorronor.waimaibiz.activity.EviAlbumActivity;
-import com.dorronor.waimaibiz.activity.MainActivity;
 import com.dorronor.waimaibiz.activity.OutDeliverProductManagerActivity;
 import com.dorronor.waimaibiz.activity.ProductCategoryManagerActivity;
 import com.dorronor.waimaibiz.activity.ProductManagerActivity;
@@ -41,19 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ProductsTest extends BackendTest {
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Activity shopTab() {
-        loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.tab_shop);
-        return main;
-    }
-
     static ListView products(Activity a, int rows) {
         ListView lv = a.findViewById(R.id.lv_product);
         waitFor(() -> lv.getAdapter().getCount() == rows);
@@ -62,9 +48,9 @@ public class ProductsTest extends BackendTest {
 
     @Test
     public void takeoutProductsByCategoryThenAddSpec() {
-        Activity main = shopTab();
+        Activity main = main(R.id.tab_shop);
         click(main, R.id.iv_waimai);
-        OutDeliverProductManagerActivity a = next(main, OutDeliverProductManagerActivity.class);
+        OutDeliverProductManagerActivity a = next(OutDeliverProductManagerActivity.class);
         ListView lv = products(a, 7);
 
         click(a, R.id.right_second_tv);
@@ -84,7 +70,7 @@ public class ProductsTest extends BackendTest {
         Intent intent = shadowOf(a).peekNextStartedActivity();
         assertEquals("add", intent.getStringExtra("type"));
         assertEquals("2", intent.getStringExtra("product_id"));
-        AddSpecificationActivity add = next(a, AddSpecificationActivity.class);
+        AddSpecificationActivity add = next(AddSpecificationActivity.class);
         ((EditText) add.findViewById(R.id.ed_product_name)).setText("大杯");
         ((EditText) add.findViewById(R.id.et_price)).setText("5.00");
         ((EditText) add.findViewById(R.id.et_group_price)).setText("0.50");
@@ -96,7 +82,7 @@ public class ProductsTest extends BackendTest {
         lv.performItemClick(null, 2, 2);
         assertEquals("大杯", ((Item) shadowOf(a).getNextStartedActivity().getSerializableExtra("item")).spec_name);
         click(a, R.id.right_tv);
-        next(a, ProductCategoryManagerActivity.class);
+        next(ProductCategoryManagerActivity.class);
     }
 
     @Test
@@ -106,7 +92,7 @@ public class ProductsTest extends BackendTest {
         ListView lv = list.findViewById(R.id.lv_product);
         waitFor(() -> lv.getAdapter().getCount() > 2);
         lv.performItemClick(null, 2, 2); // 小份
-        AddSpecificationActivity a = next(list, AddSpecificationActivity.class);
+        AddSpecificationActivity a = next(AddSpecificationActivity.class);
         EditText ku = a.findViewById(R.id.et_ku_num);
         assertEquals("小份", ((EditText) a.findViewById(R.id.ed_product_name)).getText().toString());
         assertEquals("20", ku.getText().toString());
@@ -141,18 +127,18 @@ public class ProductsTest extends BackendTest {
     public void deprecatedProductMenuOpensBothScreens() {
         ProductManagerActivity a = Robolectric.buildActivity(ProductManagerActivity.class).setup().get();
         click(a, R.id.ll_product_manager);
-        assertEquals(OutDeliverProductManagerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertOpened(OutDeliverProductManagerActivity.class);
         click(a, R.id.ll_product_category_manager);
-        assertEquals(ProductCategoryManagerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertOpened(ProductCategoryManagerActivity.class);
     }
 
     @Test
     public void albumPhotosFromShopTab() {
-        Activity main = shopTab();
+        Activity main = main(R.id.tab_shop);
         click(main, R.id.iv_shop_setting);
-        AlbumManagerActivity album = next(main, AlbumManagerActivity.class);
+        AlbumManagerActivity album = next(AlbumManagerActivity.class);
         click(album, R.id.ll_product_album);
-        EviAlbumActivity a = next(album, EviAlbumActivity.class);
+        EviAlbumActivity a = next(EviAlbumActivity.class);
         assertEquals("商品相册", ((TextView) a.findViewById(R.id.title_name)).getText().toString());
         GridView gv = a.findViewById(R.id.gv_photo);
         waitFor(() -> gv.getAdapter().getCount() == 3);

@@ -18,8 +18,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ToggleButton;
 
-import androidx.fragment.app.Fragment;
-
 import com.biz.httputils.HttpRequestUtil;
 import com.dorronor.waimaibiz.BackendTest;
 import com.dorronor.waimaibiz.R;
@@ -51,27 +49,8 @@ public class ShopFlowTest extends BackendTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static Intent assertOpened(Class<?> type) {
-        Intent intent = next();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private static Activity start(Class<? extends Activity> type) {
         return Robolectric.buildActivity(type).setup().get();
-    }
-
-    /** The views of an activity, a dialog or a view. */
-    private static <T extends Fragment> T tab(int tabId, Class<T> type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(tabId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-        }
-        throw new AssertionError(type);
     }
 
     @Test
@@ -147,8 +126,7 @@ public class ShopFlowTest extends BackendTest {
 
     @Test
     public void shopTabShowsTheDayAndOpensItsScreens() {
-        loggedIn();
-        View root = tab(R.id.tab_shop, ShopManagerFragment.class).getView();
+        View root = find(main(R.id.tab_shop), ShopManagerFragment.class).getView();
         waitFor(() -> "1288.50".equals(text(root, R.id.tv_turnover)));
         assertEquals("36", text(root, R.id.tv_order_count));
         assertEquals(View.VISIBLE, root.findViewById(R.id.group_tang_shi).getVisibility());
@@ -183,8 +161,7 @@ public class ShopFlowTest extends BackendTest {
 
     @Test
     public void mineTabTogglesTheShopKeepsTheScreenOnAndLogsOut() {
-        loggedIn();
-        MineFragment mine = tab(R.id.tab_mine, MineFragment.class);
+        MineFragment mine = find(main(R.id.tab_mine), MineFragment.class);
         View root = mine.getView();
         waitFor(() -> "小鹿外卖店".equals(text(root, R.id.tv_shop_name)));
         assertEquals("营业中", text(root, R.id.tv_status));
@@ -195,7 +172,7 @@ public class ShopFlowTest extends BackendTest {
         click(root, R.id.tb_sereen_long_light);
         int keepOn = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         assertNotEquals(0, mine.getActivity().getWindow().getAttributes().flags & keepOn);
-        MineFragment again = tab(R.id.tab_mine, MineFragment.class);
+        MineFragment again = find(main(R.id.tab_mine), MineFragment.class);
         assertTrue(((ToggleButton) again.getView().findViewById(R.id.tb_sereen_long_light)).isChecked());
         assertNotEquals(0, again.getActivity().getWindow().getAttributes().flags & keepOn);
 
